@@ -1,0 +1,15 @@
+package org.bukkit.entity;
+
+import java.util.List;
+import org.bukkit.*;
+
+// Stand-in for Bukkit's Player.
+public record Player(String getDisplayName, World getWorld, Location getLocation, List<String> permissions) {
+  public boolean hasPermission(String name) {
+    return permissions.contains(name);
+  }
+
+  public void sendMessage(String message) {
+    System.out.println("[" + getDisplayName + "] " + message);
+  }
+}

@@ -1,0 +1,23 @@
+package org.bukkit.plugin;
+
+import java.util.*;
+import org.bukkit.event.*;
+
+// Stand-in for Bukkit's PluginManager.
+public class PluginManager {
+  private final List<Listener> listeners = new ArrayList<>();
+
+  public void registerEvents(Listener listener, Object plugin) {
+    listeners.add(listener);
+  }
+
+  public void callEvent(Object event) throws Exception {
+    for (Listener listener : listeners) {
+      for (var method : listener.getClass().getMethods()) {
+        if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+          method.invoke(listener, event);
+        }
+      }
+    }
+  }
+}
