@@ -1,5 +1,5 @@
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
-// Stand-in for Bukkit's Location.
 public record Location(double getX, double getZ) {
 }

@@ -1,3 +1,4 @@
+// Stand-in for a Bukkit server: it enables the plugin, then reads players and chat.
 package org.bukkit;
 
 import java.io.File;
@@ -8,7 +9,6 @@ import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.*;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for a Bukkit server: it enables the plugin, then reads players and chat.
 public class Server {
   private final PluginManager pluginManager = new PluginManager();
   final Map<String, Player> players = new LinkedHashMap<>();

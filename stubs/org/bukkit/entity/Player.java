@@ -1,9 +1,9 @@
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.List;
 import org.bukkit.*;
 
-// Stand-in for Bukkit's Player.
 public record Player(String getDisplayName, World getWorld, Location getLocation, List<String> permissions) {
   public boolean hasPermission(String name) {
     return permissions.contains(name);

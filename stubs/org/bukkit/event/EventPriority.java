@@ -1,6 +1,6 @@
+// Stand-in for Bukkit's EventPriority.
 package org.bukkit.event;
 
-// Stand-in for Bukkit's EventPriority.
 public enum EventPriority {
   LOW
 }

@@ -1,9 +1,9 @@
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.util.*;
 import org.bukkit.event.*;
 
-// Stand-in for Bukkit's PluginManager.
 public class PluginManager {
   private final List<Listener> listeners = new ArrayList<>();
 

@@ -1,8 +1,8 @@
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.util.*;
 
-// Stand-in for Bukkit's FileConfiguration.
 public record FileConfiguration(Map<String, Object> values) {
   public String getString(String path) {
     return Objects.toString(values.get(path), null);

@@ -1,3 +1,4 @@
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -7,7 +8,6 @@ import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for Bukkit's JavaPlugin.
 public abstract class JavaPlugin {
   private Server server;
   private Path file;
