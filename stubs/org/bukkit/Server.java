@@ -26,12 +26,12 @@ public class Server {
     for (Scanner input = new Scanner(System.in); input.hasNextLine();) {
       String[] chat = input.nextLine().split(": ", 2), words = chat[0].split(" ");
       if (chat.length == 2) {
-        var event = new AsyncPlayerChatEvent(server.players.get(chat[0]), chat[1], new HashSet<>(server.players.values()));
+        var event = new AsyncPlayerChatEvent(server.players.get(chat[0]), chat[1], new HashSet<>(server.players.values()), false);
         server.pluginManager.callEvent(event);
         event.getRecipients().forEach(player -> player.sendMessage("<" + chat[0] + "> " + chat[1]));
       } else {
-        Location location = new Location(Double.parseDouble(words[2]), Double.parseDouble(words[3]));
-        server.players.put(words[0], new Player(words[0], new World(server, words[1]), location, List.of(words).subList(4, words.length)));
+        server.players.put(words[0], new Player(words[0], new World(server, words[1]),
+            new Location(Double.parseDouble(words[2]), Double.parseDouble(words[3])), List.of(words).subList(4, words.length)));
       }
     }
   }

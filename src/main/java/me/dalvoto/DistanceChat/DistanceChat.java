@@ -78,11 +78,13 @@ public class DistanceChat extends JavaPlugin implements Listener {
   
   public void onPlayerChat(AsyncPlayerChatEvent event) {
     
+    if(event.isCancelled()) return;
     //Gets a list of anyone online on the same world as the player who sent the message.
     List<Player> Players = event.getPlayer().getWorld().getPlayers();
+    Players.retainAll(event.getRecipients());
     
     
-    //Here we check every person in the sender's world and send the message to those in range,
+    //Here we check every recipient in the sender's world and send the message to those in range,
     //then clear the normal chat recipients list.
     //Only the horizontal (X/Z) distance between the sending player and all others is used.
         
